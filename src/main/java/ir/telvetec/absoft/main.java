@@ -1,7 +1,6 @@
 package ir.telvetec.absoft;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class main extends android.support.v4.app.FragmentActivity{
 	public static main mostCurrent;
@@ -107,17 +106,14 @@ anywheresoftware.b4a.keywords.Common.StartService(processBA,notif_chanel.getObje
  };
 return "";
 }
-// a page: the layout loaded at the pager's size, scrolling when it is taller
+// a page: the layout loaded at the pager's size, scrolling where it is taller
 public static android.view.View  _loadpage(String _layout) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _page = new anywheresoftware.b4a.objects.PanelWrapper();
 _page.setObject(new android.widget.AbsoluteLayout(mostCurrent));
 _page.getObject().setLayoutParams(new android.widget.AbsoluteLayout.LayoutParams(mostCurrent._vp.getWidth(),mostCurrent._vp.getHeight(),0,0));
-int _bottom = _page.getHeight();
-for (LayoutBuilder.ViewWrapperAndAnchor _v : _page.LoadLayout(_layout,mostCurrent.activityBA).values()) {
-_bottom = Math.max(_bottom,_v.vw.getTop() + _v.vw.getHeight());
-}
+_page.LoadLayout(_layout,mostCurrent.activityBA);
 android.widget.ScrollView _scroll = new android.widget.ScrollView(mostCurrent);
-_scroll.addView(_page.getObject(),new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,_bottom));
+_scroll.addView(_page.getObject());
 return _scroll;
 }
 public static String  _addtab(String _title,final int _index) throws Exception{

@@ -31,9 +31,17 @@ public class StartApp {
     static final String[] LAYOUTS = {"searchid", "stickers", "cleaninginformation", "havingsomeaccounts",
             "learningmakestickers", "removeaccount", "reportlayout"};
 
+    /** Drops the modules' process state, as a new process would. */
+    static void reset() {
+        main.processBA = null;
+        notif_chanel.processBA = null;
+        pushejsonservice.processBA = null;
+        pushactivity.processBA = null;
+    }
+
     /** Starts main as Android does and lets its first layout run. */
     static main launch() {
-        main.processBA = null;
+        reset();
         main activity = Robolectric.buildActivity(main.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
