@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,12 +85,12 @@ public class PushTest {
         service.startCommand(0, 1);
     }
 
-    /** Runs the main looper until the downloads of the push are done. */
-    private void awaitDownloads(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && requests.size() < count; i++)
+    /** Runs the main looper, as the downloads post to it, until done holds (5 s at most). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private String dialog(String message, String icon) {
@@ -101,8 +102,7 @@ public class PushTest {
     @Test
     public void dialogPushDownloadsIconThenBannerOnceAndShowsThem() throws Exception {
         push(dialog("m1", "/icon"));
-        awaitDownloads(1);
-        awaitDownloads(2);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(List.of("/icon", "/banner"), requests);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(pushactivity.class.getName(), open.getComponent().getClassName());
@@ -118,7 +118,8 @@ public class PushTest {
         assertEquals("bazaar://details?id=some.app", shadowOf(app).getNextStartedActivity().getDataString());
 
         push(dialog("m1", "/icon"));
-        awaitDownloads(3);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, requests.size());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -126,7 +127,7 @@ public class PushTest {
     @Test
     public void aFailedDownloadStoresErrorAndOpensNothing() throws Exception {
         push(dialog("m2", "/missing"));
-        awaitDownloads(1);
+        await(() -> "error".equals(PreferenceManager.getDefaultSharedPreferences(app).getString("get_push", "")));
         assertEquals("error", PreferenceManager.getDefaultSharedPreferences(app).getString("get_push", ""));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
