@@ -1,6 +1,6 @@
-// Stand-in for part of the B4A runtime (anywheresoftware.b4a.keywords.LayoutBuilder): loads a layout file and runs its designer
-// Written from this project's callers only.
-// script (designerscripts.LS_<name>) on the views that the file tags with their names.
+// Stand-in for part of the B4A runtime (anywheresoftware.b4a.keywords.LayoutBuilder): loads a
+// layout file and runs its designer script (designerscripts.LS_<name>) on the views that the file
+// tags with their names. Written from this project's callers only.
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;

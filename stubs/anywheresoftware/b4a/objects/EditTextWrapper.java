@@ -1,4 +1,4 @@
-// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.EditTextWrapper): a EditText.
+// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.EditTextWrapper): an EditText.
 // Written from this project's callers only.
 package anywheresoftware.b4a.objects;
 

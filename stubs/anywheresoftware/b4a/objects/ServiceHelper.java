@@ -1,6 +1,6 @@
-// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.ServiceHelper): service start-up. This app has no starter
-// Written from this project's callers only.
-// service to wait for, so a service's create and start run at once.
+// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.ServiceHelper): service
+// start-up. This app has no starter service to wait for, so a service's create and start run at
+// once. Written from this project's callers only.
 package anywheresoftware.b4a.objects;
 
 import android.app.Service;

@@ -1,6 +1,5 @@
-// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.SpinnerWrapper): a spinner that keeps the text size of its items
-// Written from this project's callers only.
-// in sp.
+// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.SpinnerWrapper): a spinner
+// that keeps the text size of its items in sp. Written from this project's callers only.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;

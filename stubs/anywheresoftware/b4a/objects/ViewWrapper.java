@@ -1,6 +1,6 @@
-// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.ViewWrapper): the base of view wrappers, placing a view
-// Written from this project's callers only.
-// through its AbsoluteLayout parameters.
+// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.ViewWrapper): the base of view
+// wrappers, placing a view through its AbsoluteLayout parameters. Written from this project's
+// callers only.
 package anywheresoftware.b4a.objects;
 
 import android.view.View;

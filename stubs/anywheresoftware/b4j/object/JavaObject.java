@@ -1,6 +1,6 @@
-// Stand-in for part of the B4A runtime (the JavaObject library, anywheresoftware.b4j.object.JavaObject): reaches fields and methods
-// Written from this project's callers only.
-// by reflection; a boxed argument matches a primitive parameter.
+// Stand-in for part of the B4A runtime (the JavaObject library,
+// anywheresoftware.b4j.object.JavaObject): reaches fields and methods by reflection; a boxed
+// argument matches a primitive parameter. Written from this project's callers only.
 package anywheresoftware.b4j.object;
 
 import anywheresoftware.b4a.AbsObjectWrapper;

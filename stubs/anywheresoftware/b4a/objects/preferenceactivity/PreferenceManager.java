@@ -1,6 +1,6 @@
-// Stand-in for part of the B4A runtime (anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager): the app's default
-// Written from this project's callers only.
-// SharedPreferences.
+// Stand-in for part of the B4A runtime
+// (anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager): the app's default
+// SharedPreferences. Written from this project's callers only.
 package anywheresoftware.b4a.objects.preferenceactivity;
 
 import android.content.SharedPreferences;

@@ -1,6 +1,7 @@
-// Stand-in for part of the B4A runtime (the HttpUtils2 library, anywheresoftware.b4a.samples.httputils2.httpjob): one download,
-// Written from this project's callers only.
-// fetched over HTTP off the main thread, then raised as jobdone(job) through the BA given.
+// Stand-in for part of the B4A runtime (the HttpUtils2 library,
+// anywheresoftware.b4a.samples.httputils2.httpjob): one download, fetched over HTTP off the main
+// thread, then raised as jobdone(job) through the BA given. Written from this project's callers
+// only.
 package anywheresoftware.b4a.samples.httputils2;
 
 import android.graphics.BitmapFactory;
