@@ -272,8 +272,9 @@ public class tasks
 		// Nested panels are handled by recursion, one level of depth per nested ViewGroup.
 		for (int index=0 ;index<_panel.getSize(); index++) {
 			cvw.setObject((android.view.View)_panel.Get(index));
-			// ViewGroup is tested first, so container views are recursed into rather than resized.
-			if (cvw.getObjectOrNull() instanceof ViewGroup) {
+			// Container views are recursed into rather than resized; a spinner, though a ViewGroup,
+			// is resized.
+			if (cvw.getObjectOrNull() instanceof ViewGroup && !(cvw.getObjectOrNull() instanceof SpinnerWrapper.B4ASpinner)) {
 				_resetuserfontscale(ba,(PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)cvw.getObject()));
 			}
 			else if (cvw.getObjectOrNull() instanceof TextView) {

@@ -27,6 +27,7 @@ import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.SpinnerWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,8 +144,11 @@ public class TasksTest {
         label.setTextSize(20);
         LabelWrapper wrapper = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), label);
         assertEquals(20, wrapper.getTextSize(), 0.01);
-        tasks._resetuserfontscale(ba, panel(panel(label).getObject()));
+        SpinnerWrapper.B4ASpinner spinner = new SpinnerWrapper.B4ASpinner(app);
+        spinner.textSize = 20;
+        tasks._resetuserfontscale(ba, panel(panel(label, spinner).getObject()));
         assertEquals(16, wrapper.getTextSize(), 0.01);
+        assertEquals(16, spinner.textSize, 0.01);
     }
 
     @Test
