@@ -50,8 +50,7 @@ public class tasks
 	public static boolean _check_package_google(BA ba) throws Exception
 	{
 		PackageManagerWrapper _pm = new PackageManagerWrapper();
-		List li = new List();
-		li = _pm.GetInstalledPackages();
+		List li = _pm.GetInstalledPackages();
 		boolean haspackage = false;
 
 		// An empty package list returns false. The loop stops at the first exact, case-sensitive
@@ -69,8 +68,7 @@ public class tasks
 	public static boolean _check_telegram(BA ba) throws Exception
 	{
 		PackageManagerWrapper _pm = new PackageManagerWrapper();
-		List li = new List();
-		li = _pm.GetInstalledPackages();
+		List li = _pm.GetInstalledPackages();
 		boolean haspackage = false;
 
 		for (int i = 0; i <= li.getSize()-1; i++) {
@@ -95,14 +93,14 @@ public class tasks
 
 		// setLayoutDirection exists only from API 17, so older devices are left unchanged.
 		if (sdk > 16) {
-			jo.setObject((Object) _view.getObject());
+			jo.setObject(_view.getObject());
 			jo.RunMethod("setLayoutDirection", new Object[]{jov.GetField("LAYOUT_DIRECTION_LTR")});
 		}
 
 		return "";
 	}
 
-	public static String _forsertlsupported(BA ba) throws Exception
+	public static String _forcertlsupported(BA ba) throws Exception
 	{
 		JavaObject jo = new JavaObject();
 		JavaObject jov = new JavaObject();
@@ -219,7 +217,7 @@ public class tasks
 
 			// The animation override must run after StartActivity, because it applies to the
 			// transition that call just began.
-			Common.StartActivity(ba, (Object)(ia.getObject()));
+			Common.StartActivity(ba, ia.getObject());
 			_setactivityanimation(ba,"zoom_enter1","zoom_exit1");
 		} catch (Exception _ex) {
 			((ba.processBA == null) ? ba : ba.processBA).setLastException(_ex);
@@ -271,43 +269,43 @@ public class tasks
 		ConcreteViewWrapper cvw = new ConcreteViewWrapper();
 		// Nested panels are handled by recursion, one level of depth per nested ViewGroup.
 		for (int index=0 ;index<_panel.getSize(); index++) {
-			cvw.setObject((android.view.View)_panel.Get(index));
+			cvw.setObject(_panel.Get(index));
 			// Container views are recursed into rather than resized; a spinner, though a ViewGroup,
 			// is resized.
 			if (cvw.getObjectOrNull() instanceof ViewGroup && !(cvw.getObjectOrNull() instanceof SpinnerWrapper.B4ASpinner)) {
-				_resetuserfontscale(ba,(PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)cvw.getObject()));
+				_resetuserfontscale(ba,AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), cvw.getObject()));
 			}
 			else if (cvw.getObjectOrNull() instanceof TextView) {
 				LabelWrapper lbl = new LabelWrapper();
 				lbl.setObject((TextView)cvw.getObject());
 				// Dividing by the user's font scale undoes the system enlargement. For example, a
 				// size of 20 at scale 1.25 becomes 16.
-				lbl.setTextSize((float)(lbl.getTextSize()/Accessibility.GetUserFontScale()));
+				lbl.setTextSize(lbl.getTextSize()/Accessibility.GetUserFontScale());
 			}
 			else if (cvw.getObjectOrNull() instanceof SpinnerWrapper.B4ASpinner) {
 				SpinnerWrapper spinner = new SpinnerWrapper();
 				spinner.setObject((SpinnerWrapper.B4ASpinner)cvw.getObject());
-				spinner.setTextSize((float)(spinner.getTextSize()/Accessibility.GetUserFontScale()));
+				spinner.setTextSize(spinner.getTextSize()/Accessibility.GetUserFontScale());
 			}
 			else if (cvw.getObjectOrNull() instanceof EditText) {
 				EditTextWrapper ed = new EditTextWrapper();
 				ed.setObject((EditText)cvw.getObject());
-				ed.setTextSize((float)(ed.getTextSize()/Accessibility.GetUserFontScale()));
+				ed.setTextSize(ed.getTextSize()/Accessibility.GetUserFontScale());
 			}
 			else if (cvw.getObjectOrNull() instanceof Button) {
 				ButtonWrapper btn = new ButtonWrapper();
 				btn.setObject((Button)cvw.getObject());
-				btn.setTextSize((float)(btn.getTextSize()/Accessibility.GetUserFontScale()));
+				btn.setTextSize(btn.getTextSize()/Accessibility.GetUserFontScale());
 			}
 			else if (cvw.getObjectOrNull() instanceof CheckBox) {
 				CompoundButtonWrapper.CheckBoxWrapper chk = new CompoundButtonWrapper.CheckBoxWrapper();
 				chk.setObject((CheckBox)cvw.getObject());
-				chk.setTextSize((float)(chk.getTextSize()/Accessibility.GetUserFontScale()));
+				chk.setTextSize(chk.getTextSize()/Accessibility.GetUserFontScale());
 			}
 			else if (cvw.getObjectOrNull() instanceof RadioButton) {
 				CompoundButtonWrapper.RadioButtonWrapper rdo = new CompoundButtonWrapper.RadioButtonWrapper();
 				rdo.setObject((RadioButton)cvw.getObject());
-				rdo.setTextSize((float)(rdo.getTextSize()/Accessibility.GetUserFontScale()));
+				rdo.setTextSize(rdo.getTextSize()/Accessibility.GetUserFontScale());
 			}
 		}
 
@@ -375,17 +373,17 @@ public class tasks
 	{
 		ConcreteViewWrapper cvw = new ConcreteViewWrapper();
 		for (int index=0 ;index<_panel.getSize(); index++) {
-			cvw.setObject((android.view.View)_panel.Get(index));
+			cvw.setObject(_panel.Get(index));
 			// TextView is checked before ViewGroup, so every TextView subclass gets the typeface
 			// and size directly.
 			if (cvw.getObjectOrNull() instanceof TextView) {
 				LabelWrapper lblTmp = new LabelWrapper();
-				lblTmp.setObject((android.widget.TextView)cvw.getObject());
-				lblTmp.setTypeface((android.graphics.Typeface)_f.getObject());
+				lblTmp.setObject((TextView)cvw.getObject());
+				lblTmp.setTypeface(_f.getObject());
 				lblTmp.setTextSize(_size);
 			}
 			else if (cvw.getObjectOrNull() instanceof ViewGroup) {
-				_settypeface(ba,(PanelWrapper)AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)cvw.getObject()), _f, _size);
+				_settypeface(ba,AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), cvw.getObject()), _f, _size);
 			}
 		}
 

@@ -168,7 +168,7 @@ public class TasksTest {
     public void windowHelpersSetNavigationColourDirectionsAndShadow() throws Exception {
         tasks._setnavigationbarcolor(ba, Color.RED);
         assertEquals(Color.RED, activity.getWindow().getNavigationBarColor());
-        tasks._forsertlsupported(ba);
+        tasks._forcertlsupported(ba);
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
 
         TextView label = new TextView(activity);
