@@ -46,19 +46,19 @@ views.get("pictures_lbl").vw.setLeft(views.get("pictures").vw.getLeft());
 // The left terms cancel, so the label is exactly as wide as its tile. It sits right under the tile
 // and is 8% of the height tall.
 views.get("pictures_lbl").vw.setWidth((int)(views.get("pictures").vw.getLeft() + views.get("pictures").vw.getWidth() - views.get("pictures").vw.getLeft()));
-views.get("pictures_lbl").vw.setTop(views.get("pictures").vw.getTop() + (int)(views.get("pictures").vw.getHeight()));
+views.get("pictures_lbl").vw.setTop(views.get("pictures").vw.getTop() + views.get("pictures").vw.getHeight());
 views.get("pictures_lbl").vw.setHeight((int)(views.get("pictures").vw.getTop() + views.get("pictures").vw.getHeight() + 0.08d*height - (views.get("pictures").vw.getTop() + views.get("pictures").vw.getHeight())));
 views.get("vedio_lbl").vw.setLeft(views.get("vedio").vw.getLeft());
 views.get("vedio_lbl").vw.setWidth((int)(views.get("vedio").vw.getLeft() + views.get("vedio").vw.getWidth() - views.get("vedio").vw.getLeft()));
-views.get("vedio_lbl").vw.setTop(views.get("vedio").vw.getTop() + (int)(views.get("vedio").vw.getHeight()));
+views.get("vedio_lbl").vw.setTop(views.get("vedio").vw.getTop() + views.get("vedio").vw.getHeight());
 views.get("vedio_lbl").vw.setHeight((int)(views.get("vedio").vw.getTop() + views.get("vedio").vw.getHeight() + 0.08d*height - (views.get("vedio").vw.getTop() + views.get("vedio").vw.getHeight())));
 views.get("files_lbl").vw.setLeft(views.get("files").vw.getLeft());
 views.get("files_lbl").vw.setWidth((int)(views.get("files").vw.getLeft() + views.get("files").vw.getWidth() - views.get("files").vw.getLeft()));
-views.get("files_lbl").vw.setTop(views.get("files").vw.getTop() + (int)(views.get("files").vw.getHeight()));
+views.get("files_lbl").vw.setTop(views.get("files").vw.getTop() + views.get("files").vw.getHeight());
 views.get("files_lbl").vw.setHeight((int)(views.get("files").vw.getTop() + views.get("files").vw.getHeight() + 0.08d*height - (views.get("files").vw.getTop() + views.get("files").vw.getHeight())));
 views.get("music_lbl").vw.setLeft(views.get("music").vw.getLeft());
 views.get("music_lbl").vw.setWidth((int)(views.get("music").vw.getLeft() + views.get("music").vw.getWidth() - views.get("music").vw.getLeft()));
-views.get("music_lbl").vw.setTop(views.get("music").vw.getTop() + (int)(views.get("music").vw.getHeight()));
+views.get("music_lbl").vw.setTop(views.get("music").vw.getTop() + views.get("music").vw.getHeight());
 views.get("music_lbl").vw.setHeight((int)(views.get("music").vw.getTop() + views.get("music").vw.getHeight() + 0.08d*height - (views.get("music").vw.getTop() + views.get("music").vw.getHeight())));
 
 }

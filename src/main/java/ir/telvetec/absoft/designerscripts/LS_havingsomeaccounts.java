@@ -15,25 +15,25 @@ public class LS_havingsomeaccounts {
 LayoutBuilder.scaleAll(views);
 // Icons start at 6% of the width and have a side of 20% of the width. For width 720 that is left
 // 43 and side 144.
-String im_t_tel_1 = BA.NumberToString(0.06d*width); 
-String im_t_tel_2 = BA.NumberToString(0.2d*width); 
+String iconLeft = BA.NumberToString(0.06d*width); 
+String iconSide = BA.NumberToString(0.2d*width); 
 views.get("pn_someaccounts").vw.setLeft((int)(0.032d*width));
 views.get("pn_someaccounts").vw.setWidth((int)(0.968d*width - (0.032d*width)));
 views.get("pn_someaccounts").vw.setTop((int)(0.03d*height));
 views.get("pn_someaccounts").vw.setHeight((int)(0.8d*height - (0.03d*height)));
 views.get("imagetelegram").vw.setTop((int)(0.07d*height));
-views.get("imagetelegram").vw.setLeft((int)(Double.parseDouble(im_t_tel_1)));
-views.get("imagetelegram").vw.setWidth((int)(Double.parseDouble(im_t_tel_2)));
+views.get("imagetelegram").vw.setLeft((int)(Double.parseDouble(iconLeft)));
+views.get("imagetelegram").vw.setWidth((int)(Double.parseDouble(iconSide)));
 // Height copies width, so the icons stay square at any screen height.
 views.get("imagetelegram").vw.setHeight(views.get("imagetelegram").vw.getWidth());
 // Each row starts 5% of the height below the previous icon, so the rows must be set in this order.
 views.get("imageplus").vw.setTop((int)(views.get("imagetelegram").vw.getTop() + views.get("imagetelegram").vw.getHeight() + 0.05d*height));
-views.get("imageplus").vw.setLeft((int)(Double.parseDouble(im_t_tel_1)));
-views.get("imageplus").vw.setWidth((int)(Double.parseDouble(im_t_tel_2)));
+views.get("imageplus").vw.setLeft((int)(Double.parseDouble(iconLeft)));
+views.get("imageplus").vw.setWidth((int)(Double.parseDouble(iconSide)));
 views.get("imageplus").vw.setHeight(views.get("imageplus").vw.getWidth());
 views.get("imagefarsitelegram").vw.setTop((int)(views.get("imageplus").vw.getTop() + views.get("imageplus").vw.getHeight() + 0.05d*height));
-views.get("imagefarsitelegram").vw.setLeft((int)(Double.parseDouble(im_t_tel_1)));
-views.get("imagefarsitelegram").vw.setWidth((int)(Double.parseDouble(im_t_tel_2)));
+views.get("imagefarsitelegram").vw.setLeft((int)(Double.parseDouble(iconLeft)));
+views.get("imagefarsitelegram").vw.setWidth((int)(Double.parseDouble(iconSide)));
 views.get("imagefarsitelegram").vw.setHeight(views.get("imagefarsitelegram").vw.getWidth());
 views.get("telegram_btn").vw.setLeft((int)(0.35d*width));
 views.get("telegram_btn").vw.setWidth((int)(0.89d*width - (0.35d*width)));

@@ -37,15 +37,15 @@ views.get("toolbar").vw.setHeight((int)(48.0d*1.0*scale - (0.0d*1.0*height)));
  }
 } 
 // The tabs are 48 times scale tall and start at the bottom of the toolbar.
-views.get("tablayout").vw.setTop(views.get("toolbar").vw.getTop() + (int)(views.get("toolbar").vw.getHeight()));
+views.get("tablayout").vw.setTop(views.get("toolbar").vw.getTop() + views.get("toolbar").vw.getHeight());
 views.get("tablayout").vw.setHeight((int)(views.get("toolbar").vw.getTop() + views.get("toolbar").vw.getHeight() + 48.0d*1.0*scale - (views.get("toolbar").vw.getTop() + views.get("toolbar").vw.getHeight())));
 // The shadow and vp share the same top, the bottom of the tabs.
-views.get("shadow").vw.setTop(views.get("tablayout").vw.getTop() + (int)(views.get("tablayout").vw.getHeight()));
+views.get("shadow").vw.setTop(views.get("tablayout").vw.getTop() + views.get("tablayout").vw.getHeight());
 views.get("shadow").vw.setHeight((int)(views.get("tablayout").vw.getTop() + views.get("tablayout").vw.getHeight() + 4.0d*1.0*scale - (views.get("tablayout").vw.getTop() + views.get("tablayout").vw.getHeight())));
-views.get("vp").vw.setTop(views.get("tablayout").vw.getTop() + (int)(views.get("tablayout").vw.getHeight()));
+views.get("vp").vw.setTop(views.get("tablayout").vw.getTop() + views.get("tablayout").vw.getHeight());
 // The pager fills the rest of the height. For height 1280 on a portrait phone at scale 2, that is
 // 1280 - (112 + 96) = 1072.
-views.get("vp").vw.setHeight((int)(height + (0.0d*1.0*height) - (views.get("tablayout").vw.getTop() + (int)(views.get("tablayout").vw.getHeight()))));
+views.get("vp").vw.setHeight((int)(height + (0.0d*1.0*height) - (views.get("tablayout").vw.getTop() + views.get("tablayout").vw.getHeight())));
 
 }
 }

@@ -29,9 +29,9 @@ public class LS_searchid
         // The label takes the edit text's left and width and sits directly under it with a height
         // of 0.08h. It must stay after the edit text is sized. With h = 1000 the edit text covers
         // 130 to 250 and the label 250 to 330, which leaves 20 above the button at 350.
-        views.get("lbl_id_search").vw.setLeft((int) (((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getLeft()));
-        views.get("lbl_id_search").vw.setWidth((int) ((((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getLeft() + (((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getWidth())) - (((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getLeft())));
-        views.get("lbl_id_search").vw.setTop((int) (((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getTop()+((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getHeight()));
-        views.get("lbl_id_search").vw.setHeight((int) (((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getTop()+((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getHeight()+0.08*h-(((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getTop()+((LayoutBuilder.ViewWrapperAndAnchor)views.get("etxsearchid")).vw.getHeight())));
+        views.get("lbl_id_search").vw.setLeft((int) (views.get("etxsearchid").vw.getLeft()));
+        views.get("lbl_id_search").vw.setWidth((int) ((views.get("etxsearchid").vw.getLeft() + (views.get("etxsearchid").vw.getWidth())) - (views.get("etxsearchid").vw.getLeft())));
+        views.get("lbl_id_search").vw.setTop((int) (views.get("etxsearchid").vw.getTop()+views.get("etxsearchid").vw.getHeight()));
+        views.get("lbl_id_search").vw.setHeight((int) (views.get("etxsearchid").vw.getTop()+views.get("etxsearchid").vw.getHeight()+0.08*h-(views.get("etxsearchid").vw.getTop()+views.get("etxsearchid").vw.getHeight())));
     }
 }
