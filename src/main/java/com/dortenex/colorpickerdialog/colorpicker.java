@@ -14,13 +14,13 @@ import com.thebluealliance.spectrum.SpectrumDialog;
 public class colorpicker {
     private BA ba;
     private String eventName;
-    private SpectrumDialog.Builder por;
+    private SpectrumDialog.Builder builder;
 
     public void Initialize(final BA ba, String eventname) {
         this.ba = ba;
         this.eventName = eventname.toLowerCase(BA.cul);
-        this.por = new SpectrumDialog.Builder(ba.context);
-        this.por.setOnColorSelectedListener(new SpectrumDialog.OnColorSelectedListener() {
+        this.builder = new SpectrumDialog.Builder(ba.context);
+        this.builder.setOnColorSelectedListener(new SpectrumDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(boolean positiveResult, @ColorInt int color) {
                 if(positiveResult)
@@ -44,40 +44,40 @@ public class colorpicker {
     }
     public void setTitle(final String title)
     {
-        this.por.setTitle(title);
+        this.builder.setTitle(title);
     }
     public void setColors(final int[] colors)
     {
-        this.por.setColors(colors);
+        this.builder.setColors(colors);
     }
     public void setSelectedColor(final int color)
     {
-        this.por.setSelectedColor(color);
+        this.builder.setSelectedColor(color);
     }
     public void setPositiveButtonText(final String text)
     {
-        this.por.setPositiveButtonText(text);
+        this.builder.setPositiveButtonText(text);
     }
     public void setOutlineWidth(final int outlinewidth)
     {
-        this.por.setOutlineWidth(outlinewidth);
+        this.builder.setOutlineWidth(outlinewidth);
     }
     public void setNegativeButtonText(final String text)
     {
-        this.por.setNegativeButtonText(text);
+        this.builder.setNegativeButtonText(text);
     }
     public void setFixedColumnCount(final int column)
     {
-        this.por.setFixedColumnCount(column);
+        this.builder.setFixedColumnCount(column);
     }
     public void setDismissOnColorSelected(final boolean dismiss)
     {
-        this.por.setDismissOnColorSelected(dismiss);
+        this.builder.setDismissOnColorSelected(dismiss);
     }
     public void Show()
     {
         ((FragmentActivity)ba.activity).getSupportFragmentManager().beginTransaction()
-                .add(this.por.build(), "por")
+                .add(this.builder.build(), "por")
                 .commit();
     }
     public String getAbout() {

@@ -37,7 +37,6 @@ return "";
 }
 public String  _initialize(BA _ba,String _account) throws Exception{
 innerInitialize(_ba);
-new Phone.PhoneIntents();
 // Opens the Telegram profile of the given account in the browser
 Common.StartActivity(getActivityBA(),Phone.PhoneIntents.OpenBrowser(("http://telegram.me/"+_account)));
 return "";
